@@ -119,8 +119,7 @@ public class BatchDraftTask extends AbstractTaskMonitor {
      */
     private List<String> queryOrgList() {
         TaxResult<List<DynamicObject>> result = TaxcMainDataServiceHelper.queryTaxcMainByIsTaxpayer();
-        List<String> list = result.getData().stream().map(o -> o.getString("taxorg.id")).collect(Collectors.toList());
-        return list;
+        return result.getData().stream().map(o -> o.getString("taxorg.id")).collect(Collectors.toList());
     }
 
 }

@@ -2,7 +2,6 @@ package kd.taxc.tam.business.mq.helper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +34,7 @@ public class BatchGenerateTaskOrgQueryHelper {
             Map taxlabelMap = JsonUtil.fromJson(taxLabel, Map.class);
             Long id = (Long) taxlabelMap.get("id");
             TaxResult<List<Long>> orgAttrResult = TaxcMainDataServiceHelper.queryTaxcMainOrgIdByOrgAttrIds(Collections.singletonList(id));
-            if (orgAttrResult.isSuccess() && CollectionUtils.isNotEmpty((Collection) orgAttrResult.getData())) {
+            if (orgAttrResult.isSuccess() && CollectionUtils.isNotEmpty(orgAttrResult.getData())) {
                 orgList = orgAttrResult.getData().stream().map(String::valueOf).collect(Collectors.toList());
                 if (StringUtils.isNotBlank(orgs)) {
                     orgList.addAll(Arrays.stream(orgs.split(",")).collect(Collectors.toList()));
@@ -57,7 +56,6 @@ public class BatchGenerateTaskOrgQueryHelper {
      */
     private static List<String> queryOrgList() {
         TaxResult<List<DynamicObject>> result = TaxcMainDataServiceHelper.queryTaxcMainByIsTaxpayer();
-        List<String> list = result.getData().stream().map(o -> o.getString("taxorg.id")).collect(Collectors.toList());
-        return list;
+        return result.getData().stream().map(o -> o.getString("taxorg.id")).collect(Collectors.toList());
     }
 }
