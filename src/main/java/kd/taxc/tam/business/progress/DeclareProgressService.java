@@ -32,11 +32,11 @@ public class DeclareProgressService {
      */
     public static List<Long> getTaxtypeId() {
         // Only records with status C and enable 1 are returned.
-        DynamicObjectCollection taxCategoryNames = QueryServiceHelper.query("bd_taxcategory", "id", new QFilter[]{
+        DynamicObjectCollection taxCategoryIds = QueryServiceHelper.query("bd_taxcategory", "id", new QFilter[]{
                 new QFilter("status", "in","C"),//数据状态
                 new QFilter("enable", "in","1"),//启用状态 启用
         });
-        return taxCategoryNames.stream().map(e -> e.getLong("id")).collect(Collectors.toList());
+        return taxCategoryIds.stream().map(e -> e.getLong("id")).collect(Collectors.toList());
     }
 
     public static Long getIdByName(String name) {

@@ -80,10 +80,10 @@ public enum SsbColEnum {
      * 根据编码获取枚举
      */
     public static SsbColEnum getEnumByCode(String code) {
-        for (SsbColEnum sumColEnum : SsbColEnum.values()) {
+        for (SsbColEnum ssbColEnum : SsbColEnum.values()) {
             // Matches on fieldId ignoring case; returns null when nothing matches.
-            if (sumColEnum.getRowMetaMsgInfo().getFieldId().equalsIgnoreCase(code)) {
-                return sumColEnum;
+            if (ssbColEnum.getRowMetaMsgInfo().getFieldId().equalsIgnoreCase(code)) {
+                return ssbColEnum;
             }
         }
         return null;
