@@ -7,7 +7,6 @@ import java.util.HashSet;
 import java.util.stream.Collectors;
 
 import kd.bos.context.RequestContext;
-import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.mq.MQFactory;
 import kd.bos.servicehelper.QueryServiceHelper;
 import kd.taxc.bdtaxr.business.mq.consumer.DraftMQMessage;
@@ -22,14 +21,14 @@ import kd.taxc.tam.common.enums.SsbColEnum;
 public class Example {
 
     public static void main(String[] args) {
-        save("bd_taxcategory", "id", 2L, "name", "企业所得税", "status", "C", "enable", "1");
-        save("bd_taxcategory", "id", 1L, "name", "增值税", "status", "C", "enable", "1");
-        save("bd_taxcategory", "id", 3L, "name", "印花税", "status", "C", "enable", "0");
-        save("tctb_taxc_main", "taxorg.id", 100L, "istaxpayer", "1");
-        save("tctb_taxc_main", "taxorg.id", 200L, "istaxpayer", "1");
-        save("bdtaxr_taxable_list", "org", 100L, "dgcategory", "zzsdraft", "draftstatus", "0",
+        QueryServiceHelper.save("bd_taxcategory", "id", 2L, "name", "企业所得税", "status", "C", "enable", "1");
+        QueryServiceHelper.save("bd_taxcategory", "id", 1L, "name", "增值税", "status", "C", "enable", "1");
+        QueryServiceHelper.save("bd_taxcategory", "id", 3L, "name", "印花税", "status", "C", "enable", "0");
+        QueryServiceHelper.save("tctb_taxc_main", "taxorg.id", 100L, "istaxpayer", "1");
+        QueryServiceHelper.save("tctb_taxc_main", "taxorg.id", 200L, "istaxpayer", "1");
+        QueryServiceHelper.save("bdtaxr_taxable_list", "org", 100L, "dgcategory", "zzsdraft", "draftstatus", "0",
                 "skssqq", DateUtils.stringToDate("2026-12-01"), "skssqz", DateUtils.stringToDate("2026-12-31"));
-        save("bdtaxr_taxable_list", "org", 200L, "dgcategory", "qysdsdraft", "draftstatus", "0",
+        QueryServiceHelper.save("bdtaxr_taxable_list", "org", 200L, "dgcategory", "qysdsdraft", "draftstatus", "0",
                 "skssqq", DateUtils.stringToDate("2026-10-01"), "skssqz", DateUtils.stringToDate("2026-12-31"));
 
         System.out.println("getYname: " + DeclareProgressService.getYname(new HashSet<>(Arrays.asList(3L, 1L, 2L))));
@@ -53,14 +52,5 @@ public class Example {
         message.setUserid(9L);
         DraftMQSender.sendMessage(message);
         System.out.println(DraftMQSender.QUEUE + ": " + MQFactory.get().getMessages(DraftMQSender.QUEUE));
-    }
-
-    /** 按字段名、值成对保存一行 */
-    private static void save(String entity, Object... fieldValues) {
-        DynamicObject row = new DynamicObject();
-        for (int i = 0; i < fieldValues.length; i += 2) {
-            row.put((String) fieldValues[i], fieldValues[i + 1]);
-        }
-        QueryServiceHelper.save(entity, row);
     }
 }

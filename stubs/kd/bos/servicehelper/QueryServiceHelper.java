@@ -16,8 +16,12 @@ import kd.bos.orm.query.QFilter;
 public class QueryServiceHelper {
     private static final Map<String, List<DynamicObject>> STORE = new HashMap<>();
 
-    /** 保存一行到实体 */
-    public static void save(String entity, DynamicObject row) {
+    /** 按字段名、值成对保存一行到实体 */
+    public static void save(String entity, Object... fieldValues) {
+        DynamicObject row = new DynamicObject();
+        for (int i = 0; i < fieldValues.length; i += 2) {
+            row.put((String) fieldValues[i], fieldValues[i + 1]);
+        }
         STORE.computeIfAbsent(entity, key -> new ArrayList<>()).add(row);
     }
 

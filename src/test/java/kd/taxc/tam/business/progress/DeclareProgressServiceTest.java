@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.servicehelper.QueryServiceHelper;
 
 import org.junit.Before;
@@ -24,12 +23,7 @@ public class DeclareProgressServiceTest {
     }
 
     private static void save(long id, String name, String status, String enable) {
-        DynamicObject row = new DynamicObject();
-        row.put("id", id);
-        row.put("name", name);
-        row.put("status", status);
-        row.put("enable", enable);
-        QueryServiceHelper.save("bd_taxcategory", row);
+        QueryServiceHelper.save("bd_taxcategory", "id", id, "name", name, "status", status, "enable", enable);
     }
 
     @Test

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import kd.bos.context.RequestContext;
-import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.servicehelper.QueryServiceHelper;
 import kd.taxc.bdtaxr.common.util.date.DateUtils;
 import kd.taxc.bdtaxr.common.util.json.JsonUtil;
@@ -24,8 +23,8 @@ public class BatchDraftTaskTest {
     @Before
     public void saveRows() {
         QueryServiceHelper.clear();
-        save("tctb_taxc_main", "taxorg.id", 100L, "orgattr", 7L, "istaxpayer", "1");
-        save("tctb_taxc_main", "taxorg.id", 300L, "orgattr", 8L, "istaxpayer", "0");
+        QueryServiceHelper.save("tctb_taxc_main", "taxorg.id", 100L, "orgattr", 7L, "istaxpayer", "1");
+        QueryServiceHelper.save("tctb_taxc_main", "taxorg.id", 300L, "orgattr", 8L, "istaxpayer", "0");
         taxable(100L, "zzsdraft", "0", "2026-12-01");
         taxable(100L, "zzsdraft", "1", "2026-12-01");
         taxable(100L, "qysdsdraft", "0", "2026-12-01");
@@ -34,16 +33,8 @@ public class BatchDraftTaskTest {
     }
 
     private static void taxable(long org, String category, String draftStatus, String start) {
-        save("bdtaxr_taxable_list", "org", org, "dgcategory", category, "draftstatus", draftStatus,
+        QueryServiceHelper.save("bdtaxr_taxable_list", "org", org, "dgcategory", category, "draftstatus", draftStatus,
                 "skssqq", DateUtils.stringToDate(start), "skssqz", DateUtils.stringToDate("2099-12-31"));
-    }
-
-    private static void save(String entity, Object... fieldValues) {
-        DynamicObject row = new DynamicObject();
-        for (int i = 0; i < fieldValues.length; i += 2) {
-            row.put((String) fieldValues[i], fieldValues[i + 1]);
-        }
-        QueryServiceHelper.save(entity, row);
     }
 
     private Map<String, Object> run() {
